@@ -1,0 +1,16 @@
+package net.fabricmc.fabric.api.datagen.v1;
+
+import java.nio.file.Path;
+
+/** Stand-in for Fabric API's FabricDataOutput: the folder that data generation writes into. */
+public class FabricDataOutput {
+    private final Path path;
+
+    public FabricDataOutput(Path path) {
+        this.path = path;
+    }
+
+    public Path getPath() {
+        return path;
+    }
+}

@@ -1,0 +1,4 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's AdvancementCriterion: having an item, which unlocks a recipe. */
+public record class_175(class_1792 item) {}

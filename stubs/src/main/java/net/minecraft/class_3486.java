@@ -1,0 +1,6 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's FluidTags. */
+public class class_3486 {
+    public static final class_6862<class_3611> field_15517 = class_6862.method_40092(class_7924.of("fluid"), class_2960.method_60655("minecraft", "water"));
+}
