@@ -13,6 +13,7 @@ public class class_1750 {
         this.player = player;
         this.stack = stack;
         this.hit = hit;
+        // While the clicked block is asked whether it takes the new one, method_7717 answers true.
         class_2680 clicked = world.method_8320(hit.blockPos());
         this.canReplaceExisting = clicked.method_26204().method_9616(clicked, this);
     }
