@@ -3,11 +3,9 @@ package net.minecraft;
 /** Stand-in for Minecraft's RecipeGenerator: makes the recipe builders that a recipe provider offers. */
 public abstract class class_2446 {
     protected final class_7225.class_7874 field_48981;
-    protected final class_8790 exporter;
 
     protected class_2446(class_7225.class_7874 registries, class_8790 exporter) {
         this.field_48981 = registries;
-        this.exporter = exporter;
     }
 
     public abstract void method_10419();

@@ -6,7 +6,6 @@ import java.util.concurrent.CompletableFuture;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
 import net.minecraft.class_2248;
 import net.minecraft.class_2405;
-import net.minecraft.class_2960;
 import net.minecraft.class_52;
 import net.minecraft.class_7225;
 import net.minecraft.class_7788;
@@ -29,8 +28,7 @@ public abstract class FabricBlockLootTableProvider extends class_7788 implements
     public int run() throws IOException {
         method_10379();
         for (Map.Entry<class_2248, class_52.class_53> table : lootTables.entrySet()) {
-            class_2960 id = class_7923.field_41175.method_10221(table.getKey());
-            class_2405.write(output.getPath().resolve("data/" + id.namespace() + "/loot_table/blocks/" + id.method_12832() + ".json"), table.getValue().json);
+            class_2405.write(output.resolveJson(class_7923.field_41175.method_10221(table.getKey()), "loot_table/blocks"), table.getValue().json);
         }
         return lootTables.size();
     }

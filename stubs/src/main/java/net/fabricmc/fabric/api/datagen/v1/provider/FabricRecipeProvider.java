@@ -34,7 +34,7 @@ public abstract class FabricRecipeProvider implements class_2405 {
             }
         }).method_10419();
         for (Map.Entry<class_2960, JsonObject> recipe : recipes.entrySet()) {
-            class_2405.write(output.getPath().resolve("data/" + recipe.getKey().namespace() + "/recipe/" + recipe.getKey().method_12832() + ".json"), recipe.getValue());
+            class_2405.write(output.resolveJson(recipe.getKey(), "recipe"), recipe.getValue());
         }
         return recipes.size();
     }

@@ -48,8 +48,7 @@ public abstract class FabricTagProvider<T> implements class_2405 {
             JsonObject json = new JsonObject();
             json.addProperty("replace", tag.getValue().replace);
             json.add("values", tag.getValue().values);
-            class_2405.write(output.getPath().resolve("data/" + tag.getKey().id().namespace() + "/tags/" + registryKey.method_29177().method_12832()
-                    + "/" + tag.getKey().id().method_12832() + ".json"), json);
+            class_2405.write(output.resolveJson(tag.getKey().id(), "tags/" + registryKey.method_29177().method_12832()), json);
         }
         return builders.size();
     }
