@@ -77,15 +77,15 @@ public class ToggleableBlock extends class_2248 {
 	        world.method_8501(pos, state.method_28493(POWERED));
 	    }
 	    if (powered && clicked) {
-	        world.method_8501(pos, state.method_11657(CLICKED, false));
+	        world.method_8501(pos, world.method_8320(pos).method_11657(CLICKED, false));
 	    }
 	    // LIT is compared with clicked || powered, all three read at the start of this call; for
 	    // example, powered false and clicked true means LIT should be true.
 	    if (lit != (clicked || powered)) {
-	        world.method_8652(pos, state.method_28493(LIT), 2);
+	        world.method_8652(pos, world.method_8320(pos).method_28493(LIT), 2);
 	    }
 	    if (!clicked && !powered) {
-	        world.method_8652(pos, state.method_28493(LIT), 2);
+	        world.method_8652(pos, world.method_8320(pos).method_11657(LIT, false), 2);
 	    }
 	}
 	

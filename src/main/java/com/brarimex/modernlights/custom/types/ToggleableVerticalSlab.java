@@ -101,13 +101,13 @@ public class ToggleableVerticalSlab extends class_2383 implements class_3737
 		        world.method_8501(pos, state.method_28493(POWERED));
 		    }
 		    if (powered && clicked) {
-		        world.method_8501(pos, state.method_11657(CLICKED, false));
+		        world.method_8501(pos, world.method_8320(pos).method_11657(CLICKED, false));
 		    }
 		    if (lit != (clicked || powered)) {
-		        world.method_8652(pos, state.method_28493(LIT), 2);
+		        world.method_8652(pos, world.method_8320(pos).method_28493(LIT), 2);
 		    }
 		    if (!clicked && !powered) {
-		        world.method_8652(pos, state.method_28493(LIT), 2);
+		        world.method_8652(pos, world.method_8320(pos).method_11657(LIT, false), 2);
 		    }
 		    
 		    

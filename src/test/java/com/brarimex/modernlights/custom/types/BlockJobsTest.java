@@ -140,6 +140,27 @@ class BlockJobsTest {
     }
 
     @Test
+    void aTickLightsADarkLightOnlyFromAClickOrPowerAndClearsTheClickUnderPower() {
+        for (int x = 0; x < TOGGLEABLES.size(); x++) {
+            class_2338 pos = placeOnFrame(TOGGLEABLES.get(x), x, 0);
+            use(pos);
+            world.tick(1);
+            world.setPowered(pos, true);
+            world.setPowered(pos, false);
+            world.tick(1);
+            assertState(pos, "clicked=false", "lit=false", "powered=false");
+
+            use(pos);
+            world.setPowered(pos, true);
+            world.tick(1);
+            assertState(pos, "clicked=false", "lit=true", "powered=true");
+            world.setPowered(pos, false);
+            world.tick(1);
+            assertState(pos, "lit=false");
+        }
+    }
+
+    @Test
     void slabsGoWhereTheyAreClickedAndJoinOnTheirOpenFace() {
         String slab = "white_luminous_slab";
         class_2338 frame = frame(new class_2338(0, 64, 0));
