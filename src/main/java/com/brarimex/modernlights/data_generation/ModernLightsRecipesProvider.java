@@ -12,7 +12,6 @@ import net.minecraft.class_1767;
 import net.minecraft.class_1769;
 import net.minecraft.class_1802;
 import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 import net.minecraft.class_2248;
 import net.minecraft.class_2446;
 import net.minecraft.class_2960;
@@ -55,7 +54,7 @@ public class ModernLightsRecipesProvider extends FabricRecipeProvider {
         // block>".
         String outputFilePath = "stonecutting/" + subFolderName + "/" + class_7923.field_41175.method_10221(output).method_12832() + "_from_" + class_7923.field_41175.method_10221(input).method_12832();
 
-        class_3981.method_17969(class_1856.method_8091(new class_1935[]{input}), class_7800.field_40634, output, count).method_17970(class_2446.method_32807(input), recipeGenerator.method_10426(input)).method_36443(recipeExporter, class_2960.method_60655("modernlights", outputFilePath).toString());
+        class_3981.method_17969(class_1856.method_8091(input), class_7800.field_40634, output, count).method_17970(class_2446.method_32807(input), recipeGenerator.method_10426(input)).method_36443(recipeExporter, class_2960.method_60655("modernlights", outputFilePath).toString());
     }
 
     private static void createColoredVariantsOfLuminousBlock(class_8790 recipeExporter, LuminousBlock block) {
@@ -192,10 +191,10 @@ public class ModernLightsRecipesProvider extends FabricRecipeProvider {
         // Here the id is built as the identifier's text plus the block name, which gives
         // "modernlights:crafting/<name>". The other recipes wrap the whole path in the identifier
         // instead.
-        recipeGenerator.method_62747(class_7800.field_40634, LuminousBlocks.ANDESITE_FRAME, 8).method_10439("AAA").method_10439("ALA").method_10439("AAA").method_10435("andesite_frame_craft").method_10434('A', class_1802.field_20411).method_10434('L', class_1802.field_8865).method_10429(class_2446.method_32807(class_1802.field_20411), recipeGenerator.method_10426(class_1802.field_20411)).method_10429(class_2446.method_32807(class_1802.field_8865), recipeGenerator.method_10426(class_1802.field_8865)).method_36443(recipeExporter, String.valueOf(class_2960.method_60655("modernlights", "crafting/")) + class_7923.field_41175.method_10221(LuminousBlocks.ANDESITE_FRAME).method_12832());
+        recipeGenerator.method_62747(class_7800.field_40634, LuminousBlocks.ANDESITE_FRAME, 8).method_10439("AAA").method_10439("ALA").method_10439("AAA").method_10435("andesite_frame_craft").method_10434('A', class_1802.field_20411).method_10434('L', class_1802.field_8865).method_10429(class_2446.method_32807(class_1802.field_20411), recipeGenerator.method_10426(class_1802.field_20411)).method_10429(class_2446.method_32807(class_1802.field_8865), recipeGenerator.method_10426(class_1802.field_8865)).method_36443(recipeExporter, class_2960.method_60655("modernlights", "crafting/") + class_7923.field_41175.method_10221(LuminousBlocks.ANDESITE_FRAME).method_12832());
         // A 3x3 grid of 4 andesite frames and 5 glass-like items gives 8 white blocks. Every other
         // colour comes from this block by dyeing.
-        recipeGenerator.method_62747(class_7800.field_40634, LuminousBlocks.getLuminousBlock(ModernLights.LuminousColors.WHITE), 8).method_10439("GAG").method_10439("AGA").method_10439("GAG").method_10435("luminous_block_craft").method_10434('A', LuminousBlocks.ANDESITE_FRAME).method_10434('G', class_1802.field_8801).method_10429(class_2446.method_32807(LuminousBlocks.ANDESITE_FRAME), recipeGenerator.method_10426(LuminousBlocks.ANDESITE_FRAME)).method_10429(class_2446.method_32807(class_1802.field_8801), recipeGenerator.method_10426(class_1802.field_8801)).method_36443(recipeExporter, String.valueOf(class_2960.method_60655("modernlights", "crafting/")) + class_7923.field_41175.method_10221(LuminousBlocks.getLuminousBlock(ModernLights.LuminousColors.WHITE)).method_12832());
+        recipeGenerator.method_62747(class_7800.field_40634, LuminousBlocks.getLuminousBlock(ModernLights.LuminousColors.WHITE), 8).method_10439("GAG").method_10439("AGA").method_10439("GAG").method_10435("luminous_block_craft").method_10434('A', LuminousBlocks.ANDESITE_FRAME).method_10434('G', class_1802.field_8801).method_10429(class_2446.method_32807(LuminousBlocks.ANDESITE_FRAME), recipeGenerator.method_10426(LuminousBlocks.ANDESITE_FRAME)).method_10429(class_2446.method_32807(class_1802.field_8801), recipeGenerator.method_10426(class_1802.field_8801)).method_36443(recipeExporter, class_2960.method_60655("modernlights", "crafting/") + class_7923.field_41175.method_10221(LuminousBlocks.getLuminousBlock(ModernLights.LuminousColors.WHITE)).method_12832());
 
         for (ModernLights.LuminousColors color : ModernLights.LuminousColors.values()) {
             LuminousBlocks.getLuminousBlock(color);

@@ -32,13 +32,13 @@ public class ToggleableSlab extends class_2482 {
     public static final class_2746 WATERLOGGED;
     public static final class_2746 POWERED = class_2746.method_11825("powered");
     public static final class_2746 CLICKED = class_2746.method_11825("clicked");
-    public static final class_2746 LIT = class_2746.method_11825("lit");;
+    public static final class_2746 LIT = class_2746.method_11825("lit");
 
     public ToggleableSlab(class_4970.class_2251 settings) {
         super(settings);
         // Default state is a field_12681 slab that is not WATERLOGGED, with the same POWERED,
         // CLICKED and LIT defaults as ToggleableBlock.
-        this.method_9590((class_2680)((class_2680)((class_2680)((class_2680)((class_2680)this.field_10647.method_11664()).method_11657(TYPE, class_2771.field_12681)).method_11657(WATERLOGGED, false)).method_11657(POWERED, false)).method_11657(CLICKED, true).method_11657(LIT, true));
+        this.method_9590(this.field_10647.method_11664().method_11657(TYPE, class_2771.field_12681).method_11657(WATERLOGGED, false).method_11657(POWERED, false).method_11657(CLICKED, true).method_11657(LIT, true));
     }
     @Override
     public void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 sourceBlock, @Nullable class_9904 wireOrientation, boolean notify) 
@@ -48,7 +48,7 @@ public class ToggleableSlab extends class_2482 {
         if (world.field_9236) return;
 	    boolean powered = state.method_11654(POWERED);
 	    if (powered != world.method_49803(pos)) {
-	        world.method_8501(pos, state.method_28493(POWERED));;
+	        world.method_8501(pos, state.method_28493(POWERED));
 	        world.method_64310(pos, this, 1);
 	    }
 	}
@@ -114,16 +114,16 @@ public class ToggleableSlab extends class_2482 {
         // If this block is already at the position, the result becomes field_12682 with
         // WATERLOGGED false, and POWERED, CLICKED and LIT carry over from the existing state.
         if (blockState.method_27852(this)) {
-            return (class_2680)((class_2680)blockState.method_11657(TYPE, class_2771.field_12682)).method_11657(WATERLOGGED, false);
+            return blockState.method_11657(TYPE, class_2771.field_12682).method_11657(WATERLOGGED, false);
         } else {
             class_3610 fluidState = ctx.method_8045().method_8316(blockPos);
             // WATERLOGGED starts true only when the fluid at the position is field_15910.
-            class_2680 blockState2 = (class_2680)((class_2680)this.method_9564().method_11657(TYPE, class_2771.field_12681)).method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
+            class_2680 blockState2 = this.method_9564().method_11657(TYPE, class_2771.field_12681).method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
             class_2350 direction = ctx.method_8038();
             // Side field_11033 always gives field_12679 and side field_11036 always keeps
             // field_12681. Other sides use the hit height within the block: y 64.7 at block y 64
             // gives 0.7 > 0.5, so field_12679; 64.3 keeps field_12681.
-            return direction != class_2350.field_11033 && (direction == class_2350.field_11036 || !(ctx.method_17698().field_1351 - (double)blockPos.method_10264() > 0.5)) ? blockState2 : (class_2680)blockState2.method_11657(TYPE, class_2771.field_12679);
+            return direction != class_2350.field_11033 && (direction == class_2350.field_11036 || !(ctx.method_17698().field_1351 - blockPos.method_10264() > 0.5)) ? blockState2 : blockState2.method_11657(TYPE, class_2771.field_12679);
         }
     }
     

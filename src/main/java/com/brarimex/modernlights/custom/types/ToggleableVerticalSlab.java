@@ -69,7 +69,7 @@ public class ToggleableVerticalSlab extends class_2383 implements class_3737
         if (world.field_9236) return;
 	    boolean powered = state.method_11654(POWERED);
 	    if (powered != world.method_49803(pos)) {
-	        world.method_8501(pos, state.method_28493(POWERED));;
+	        world.method_8501(pos, state.method_28493(POWERED));
 	        world.method_64310(pos, this, 1);
 	    }
 	}
@@ -77,7 +77,7 @@ public class ToggleableVerticalSlab extends class_2383 implements class_3737
 		super(settings);
 		// Default state is a SINGLE slab facing field_11043 that is not WATERLOGGED, with POWERED
 		// false and CLICKED and LIT true.
-		this.method_9590((class_2680)((class_2680) ((class_2680) ((class_2680) ((class_2680) this.field_10647.method_11664().method_11657(TYPE, VerticalSlabType.SINGLE)).method_11657(FACING, class_2350.field_11043)).method_11657(WATERLOGGED, false)).method_11657(POWERED, false)).method_11657(CLICKED, true).method_11657(LIT, true));
+		this.method_9590(this.field_10647.method_11664().method_11657(TYPE, VerticalSlabType.SINGLE).method_11657(FACING, class_2350.field_11043).method_11657(WATERLOGGED, false).method_11657(POWERED, false).method_11657(CLICKED, true).method_11657(LIT, true));
 	}
 	 @Override
 		public class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
@@ -189,7 +189,7 @@ public class ToggleableVerticalSlab extends class_2383 implements class_3737
 	@Override
 	public boolean method_9616(class_2680 state, class_1750 context) {
 		class_1799 itemStack = context.method_8041();
-		VerticalSlabType slabType = (VerticalSlabType)state.method_11654(TYPE);
+		VerticalSlabType slabType = state.method_11654(TYPE);
 		// Only a slab that is not DOUBLE accepts, and only when the held stack matches this
 		// block's method_8389 item.
 		if (slabType != VerticalSlabType.DOUBLE && itemStack.method_31574(this.method_8389())) {
@@ -197,7 +197,7 @@ public class ToggleableVerticalSlab extends class_2383 implements class_3737
 			// side accepts.
 			if (context.method_7717()) {
 				class_2350 direction = context.method_8038();
-				class_2350 facing = (class_2350)state.method_11654(FACING);
+				class_2350 facing = state.method_11654(FACING);
 				return direction.method_10153() == facing;
 			} else {
 				return true;
@@ -216,7 +216,7 @@ public class ToggleableVerticalSlab extends class_2383 implements class_3737
 	public class_3610 method_9545(class_2680 state) {
 		// A WATERLOGGED slab reports field_15910 via method_15729(false); any other slab defers to
 		// super.
-		if ((Boolean)state.method_11654(WATERLOGGED)) {
+		if (state.method_11654(WATERLOGGED)) {
 			return class_3612.field_15910.method_15729(false);
 		}
 		return super.method_9545(state);
@@ -243,7 +243,7 @@ public class ToggleableVerticalSlab extends class_2383 implements class_3737
 			class_2338 pos, class_2350 direction, class_2338 neighborPos, class_2680 neighborState, class_5819 random) {
 		// While WATERLOGGED, every call schedules field_15910 at pos with its method_15789 delay,
 		// before super builds the returned state.
-		if ((Boolean)state.method_11654(WATERLOGGED)) {
+		if (state.method_11654(WATERLOGGED)) {
 			tickView.method_64312(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
 		}
 

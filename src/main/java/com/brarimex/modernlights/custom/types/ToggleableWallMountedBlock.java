@@ -55,10 +55,10 @@ public class ToggleableWallMountedBlock extends class_2341 implements class_3737
         this.method_9590(this.field_10647.method_11664()
                 .method_11657(FACING, class_2350.field_11043)
                 .method_11657(field_11007, class_2738.field_12471)
-                .method_11657(WATERLOGGED, Boolean.valueOf(false))
-                .method_11657(POWERED, Boolean.valueOf(false))
-                .method_11657(CLICKED, Boolean.valueOf(true))
-                .method_11657(LIT, Boolean.valueOf(true)));
+                .method_11657(WATERLOGGED, false)
+                .method_11657(POWERED, false)
+                .method_11657(CLICKED, true)
+                .method_11657(LIT, true));
     }
 
     @Nullable
@@ -69,14 +69,14 @@ public class ToggleableWallMountedBlock extends class_2341 implements class_3737
         class_2680 blockState = this.method_9564()
                 .method_11657(FACING, this.getFacing(ctx))
                 .method_11657(field_11007, getFace(ctx))
-                .method_11657(WATERLOGGED, Boolean.valueOf(waterlogged));
+                .method_11657(WATERLOGGED, waterlogged);
         // When placed into power, the light shines from POWERED alone and CLICKED is cleared, so
         // it goes dark when the power is removed instead of staying on.
         if (ctx.method_8045().method_49803(ctx.method_8037())) {
             return blockState
-                    .method_11657(POWERED, Boolean.valueOf(true))
-                    .method_11657(CLICKED, Boolean.valueOf(false))
-                    .method_11657(LIT, Boolean.valueOf(true));
+                    .method_11657(POWERED, true)
+                    .method_11657(CLICKED, false)
+                    .method_11657(LIT, true);
         }
         return blockState;
     }
