@@ -197,7 +197,6 @@ public class ModernLightsRecipesProvider extends FabricRecipeProvider {
         recipeGenerator.method_62747(class_7800.field_40634, LuminousBlocks.getLuminousBlock(ModernLights.LuminousColors.WHITE), 8).method_10439("GAG").method_10439("AGA").method_10439("GAG").method_10435("luminous_block_craft").method_10434('A', LuminousBlocks.ANDESITE_FRAME).method_10434('G', class_1802.field_8801).method_10429(class_2446.method_32807(LuminousBlocks.ANDESITE_FRAME), recipeGenerator.method_10426(LuminousBlocks.ANDESITE_FRAME)).method_10429(class_2446.method_32807(class_1802.field_8801), recipeGenerator.method_10426(class_1802.field_8801)).method_36443(recipeExporter, class_2960.method_60655("modernlights", "crafting/") + class_7923.field_41175.method_10221(LuminousBlocks.getLuminousBlock(ModernLights.LuminousColors.WHITE)).method_12832());
 
         for (ModernLights.LuminousColors color : ModernLights.LuminousColors.values()) {
-            LuminousBlocks.getLuminousBlock(color);
             createColoredVariantsOfLuminousBlock(recipeExporter, LuminousBlocks.getLuminousBlock(color));
             createColoredVariantsOfLuminousBlockFull(recipeExporter, LuminousBlocks.getLuminousBlockFull(color));
 

@@ -101,11 +101,10 @@ public class ToggleableWallMountedBlock extends class_2341 implements class_3737
      */
     private class_2350 getFacing(class_1750 ctx) {
         class_2350 side = ctx.method_8038();
-        class_2350 facing = (switch (side) {
+        return switch (side) {
             case field_11036, field_11033 -> class_2350.field_11043;
             case field_11043, field_11035, field_11034, field_11039 -> side;
-        });
-        return facing;
+        };
     }
 
     @Override
