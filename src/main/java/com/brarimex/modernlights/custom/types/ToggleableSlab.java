@@ -118,12 +118,12 @@ public class ToggleableSlab extends class_2482 {
         } else {
             class_3610 fluidState = ctx.method_8045().method_8316(blockPos);
             // WATERLOGGED starts true only when the fluid at the position is field_15910.
-            class_2680 blockState2 = this.method_9564().method_11657(TYPE, class_2771.field_12681).method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
+            class_2680 newSlabState = this.method_9564().method_11657(TYPE, class_2771.field_12681).method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
             class_2350 direction = ctx.method_8038();
             // Side field_11033 always gives field_12679 and side field_11036 always keeps
             // field_12681. Other sides use the hit height within the block: y 64.7 at block y 64
             // gives 0.7 > 0.5, so field_12679; 64.3 keeps field_12681.
-            return direction != class_2350.field_11033 && (direction == class_2350.field_11036 || !(ctx.method_17698().field_1351 - blockPos.method_10264() > 0.5)) ? blockState2 : blockState2.method_11657(TYPE, class_2771.field_12679);
+            return direction != class_2350.field_11033 && (direction == class_2350.field_11036 || !(ctx.method_17698().field_1351 - blockPos.method_10264() > 0.5)) ? newSlabState : newSlabState.method_11657(TYPE, class_2771.field_12679);
         }
     }
     

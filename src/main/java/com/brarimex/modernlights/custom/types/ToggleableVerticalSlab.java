@@ -145,7 +145,7 @@ public class ToggleableVerticalSlab extends class_2383 implements class_3737
 					.method_11657(WATERLOGGED, false);
 		} else { 
 			class_3610 fluidState = ctx.method_8045().method_8316(blockPos);
-			class_2680 blockState2 = this.method_9564()
+			class_2680 newSlabState = this.method_9564()
 					.method_11657(TYPE, VerticalSlabType.SINGLE)
 					.method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
 			// Clicking side field_11036 or field_11033 picks FACING from method_8042 and the hit
@@ -156,11 +156,11 @@ public class ToggleableVerticalSlab extends class_2383 implements class_3737
 				// Hit z 10.8 at block z 10 gives 0.8 > 0.5, so field_11035; 10.2, or exactly 10.5,
 				// gives field_11043.
 				if (ctx.method_17698().field_1350 - blockPos.method_10260() > 0.5) {
-					yield blockState2
+					yield newSlabState
 							.method_11657(TYPE, VerticalSlabType.SINGLE)
 							.method_11657(FACING, class_2350.field_11035);
 				} else {
-					yield blockState2
+					yield newSlabState
 							.method_11657(TYPE, VerticalSlabType.SINGLE)
 							.method_11657(FACING, class_2350.field_11043);
 				}
@@ -169,18 +169,18 @@ public class ToggleableVerticalSlab extends class_2383 implements class_3737
 				// Hit x 5.3 at block x 5 gives 0.3 < 0.5, so field_11039; 5.5 or more gives
 				// field_11034.
 				if (ctx.method_17698().field_1352 - blockPos.method_10263() < 0.5) {
-					yield blockState2
+					yield newSlabState
 							.method_11657(TYPE, VerticalSlabType.SINGLE)
 							.method_11657(FACING, class_2350.field_11039);
 				} else {
-					yield blockState2
+					yield newSlabState
 							.method_11657(TYPE, VerticalSlabType.SINGLE)
 							.method_11657(FACING, class_2350.field_11034);
 				}
 			}
 			
 			};
-			default -> blockState2
+			default -> newSlabState
 					.method_11657(TYPE, VerticalSlabType.SINGLE)
 					.method_11657(FACING, blockSide.method_10153());
 			};
