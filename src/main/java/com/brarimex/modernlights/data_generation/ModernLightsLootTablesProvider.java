@@ -15,8 +15,8 @@ public class ModernLightsLootTablesProvider extends FabricBlockLootTableProvider
     }
 
     /**
-     * Builds twelve tables per color plus one for ANDESITE_FRAME; with three colors that would be
-     * 37 tables.
+     * Builds twelve tables per color plus one for ANDESITE_FRAME; with the sixteen colors that is
+     * 193 tables.
      */
     @Override
     public void method_10379() {
